@@ -1,0 +1,13 @@
+package com.lin.activity;
+
+/**
+ * Tag type for header views; SectionedAdapter reuses those only for headers.
+ */
+public abstract class SingleItemSection implements RowCounter {
+	protected SingleItemSection(SectionedAdapter ctor){}
+
+	@Override
+	public final int getRowCount() {
+		return 1;
+	}
+}

@@ -1,0 +1,13 @@
+package com.lin.activity;
+
+/**
+ * Tag type for item row views; SectionedAdapter reuses those only for items.
+ */
+public abstract class TwoItemSection implements RowCounter {
+	protected TwoItemSection(SectionedAdapter ctor){}
+
+	@Override
+	public final int getRowCount() {
+		return 2;
+	}
+}
