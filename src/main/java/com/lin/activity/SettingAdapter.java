@@ -129,7 +129,7 @@ final class SettingAdapter	extends SectionedAdapter
 			setting.showChoiceDialog(null, R.array.mode_array, "setting_mode", 2, R.string.setting_mode);
 			break;
 		case 3:
-			setting.showChoiceDialog(null, R.array.sound_array, "setting_sound", 0, R.string.setting_mode);
+			setting.showChoiceDialog(null, R.array.sound_array, "setting_sound", 0, R.string.setting_sound);
 			break;
 		case 4:
 			StoreLinks.openAppPage(setting.getContext());

@@ -15,12 +15,12 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Runs before prefsHelper and inflater are set, so it must not use them; afterSetup can.
-		beforeSetup();
+		// Runs before prefsHelper and inflater are set, so it must not use them; initData can.
+		initView();
 		// Application context, so the shared PrefsHelper never holds this activity.
 		prefsHelper = PrefsHelper.getInstance(getApplication());
 		inflater = LayoutInflater.from(this);
-		afterSetup();
+		initData();
 	}
 
 	public final Context getContext() {

@@ -78,7 +78,7 @@ public final class SnowSystem {
 	for (int i = 0; i < activeSnow.size(); i++) {
 		ParticleEffect snow = (ParticleEffect)activeSnow.get(i);
 		if (snow.isComplete()) {
-			activeSnow.remove(i);
+			activeSnow.remove(i--);
 		}
 	}
 	}

@@ -473,8 +473,8 @@ InputProcessor , AndroidWallpaperListener {
 				batch.disableBlending();
 				batch.begin();
 
-			    this.background.location.y += (this.background.position2.y - this.background.location.y) * 0.1f;
-			    batch.draw(assets.background, this.background.location.x, this.background.location.y,
+			    this.background.position.y += (this.background.position2.y - this.background.position.y) * 0.1f;
+			    batch.draw(assets.background, this.background.position.x, this.background.position.y,
 			    		this.background.size.width, this.background.size.height, 0, 0, assets.backgroundRegion.getRegionWidth(),
 			    		assets.backgroundRegion.getRegionHeight(), this.flipped, false);
 

@@ -1,0 +1,4 @@
+snow
+- Duration -
+lowMin: 1000.0
+lowMax: 1000.0
