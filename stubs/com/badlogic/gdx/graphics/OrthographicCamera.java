@@ -2,6 +2,9 @@
 // around its position.
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector3;
+
 public class OrthographicCamera extends Camera {
 	public OrthographicCamera(float viewportWidth, float viewportHeight) {
 		this.viewportWidth = viewportWidth;
@@ -16,5 +19,21 @@ public class OrthographicCamera extends Camera {
 				{ 0, 2 / viewportHeight, 0, 0 },
 				{ 0, 0, -2 / (far - near), -(far + near) / (far - near) },
 				{ 0, 0, 0, 1 } });
+	}
+
+	/**
+	 * Turns a point of the screen (pixels, y down, the whole surface as viewport; z 0 on the near
+	 * plane, 1 on the far one) into world units in place.
+	 */
+	public Vector3 unproject(Vector3 vec) {
+		float sideways = (2 * vec.x / Gdx.graphics.getWidth() - 1) * viewportWidth / 2;
+		float upwards = (2 * (Gdx.graphics.getHeight() - vec.y - 1) / Gdx.graphics.getHeight() - 1) * viewportHeight / 2;
+		float depth = near + vec.z * (far - near);
+		Vector3 right = right();
+		Vector3 upward = upward();
+		Vector3 forward = new Vector3().set(direction).nor();
+		return vec.set(position).add(right.x * sideways + upward.x * upwards + forward.x * depth,
+				right.y * sideways + upward.y * upwards + forward.y * depth,
+				right.z * sideways + upward.z * upwards + forward.z * depth);
 	}
 }

@@ -180,7 +180,7 @@ final class GestureController implements GestureListener {
 			// Reset here so each gesture's scrollLimit counts from its own touch.
 			accumulatedPan = 0; // restart pan offset accumulator
 			if (game.touchEnabled && game.particlesEnabled) {
-				game.orthoCamera.position.set(game.origin.set(screenX, screenY, 0));
+				game.orthoCamera.unproject(game.origin.set(screenX, screenY, 0));
 				Particle particle;
 				for (int idx = 0; idx < game.particles.length; ++idx) {
 					particle = game.particles[idx];

@@ -132,8 +132,9 @@ public class WallpaperTest {
 		start(480, 800);
 		Particle near = app.particles[0];
 		Particle far = app.particles[1];
-		near.position.set(130, 210);
-		far.position.set(2000, 2000);
+		// The world is 800x1333 with y up: the touch at (120, 200) lands on world (200, 998).
+		near.position.set(210, 1008);
+		far.position.set(130, 210);
 
 		// A quarter across and down the screen is grid point (21, 45) of the 60x60 water.
 		touch(MotionEvent.ACTION_DOWN, 120, 200);
