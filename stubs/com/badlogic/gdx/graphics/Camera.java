@@ -27,6 +27,16 @@ public abstract class Camera {
 		return right().crs(direction).nor();
 	}
 
+	/** The offset of sideways units to the right, upwards units up the screen and ahead units along direction. */
+	protected final Vector3 step(float sideways, float upwards, float ahead) {
+		Vector3 right = right();
+		Vector3 upward = upward();
+		Vector3 forward = new Vector3().set(direction).nor();
+		return new Vector3(right.x * sideways + upward.x * upwards + forward.x * ahead,
+				right.y * sideways + upward.y * upwards + forward.y * ahead,
+				right.z * sideways + upward.z * upwards + forward.z * ahead);
+	}
+
 	/** Sets combined to projection (given by rows) times the view from position along direction. */
 	protected final void combine(float[][] projection) {
 		Vector3 right = right();

@@ -28,12 +28,7 @@ public class OrthographicCamera extends Camera {
 	public Vector3 unproject(Vector3 vec) {
 		float sideways = (2 * vec.x / Gdx.graphics.getWidth() - 1) * viewportWidth / 2;
 		float upwards = (2 * (Gdx.graphics.getHeight() - vec.y - 1) / Gdx.graphics.getHeight() - 1) * viewportHeight / 2;
-		float depth = near + vec.z * (far - near);
-		Vector3 right = right();
-		Vector3 upward = upward();
-		Vector3 forward = new Vector3().set(direction).nor();
-		return vec.set(position).add(right.x * sideways + upward.x * upwards + forward.x * depth,
-				right.y * sideways + upward.y * upwards + forward.y * depth,
-				right.z * sideways + upward.z * upwards + forward.z * depth);
+		Vector3 step = step(sideways, upwards, near + vec.z * (far - near));
+		return vec.set(position).add(step.x, step.y, step.z);
 	}
 }

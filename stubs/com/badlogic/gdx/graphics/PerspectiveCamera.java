@@ -2,7 +2,6 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.Ray;
 
 public class PerspectiveCamera extends Camera {
@@ -34,11 +33,7 @@ public class PerspectiveCamera extends Camera {
 		float tan = (float) Math.tan(Math.toRadians(fieldOfView) / 2);
 		float sideways = (2 * screenX / Gdx.graphics.getWidth() - 1) * tan * viewportWidth / viewportHeight;
 		float upwards = (1 - 2 * screenY / Gdx.graphics.getHeight()) * tan;
-		Vector3 right = right();
-		Vector3 upward = upward();
-		Vector3 forward = new Vector3().set(direction).nor();
-		ray.direction.set(forward).add(right.x * sideways + upward.x * upwards, right.y * sideways + upward.y * upwards,
-				right.z * sideways + upward.z * upwards);
+		ray.direction.set(step(sideways, upwards, 1));
 		ray.origin.set(position).add(ray.direction.x * near, ray.direction.y * near, ray.direction.z * near);
 		ray.direction.nor();
 		return ray;
