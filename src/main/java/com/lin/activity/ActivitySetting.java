@@ -105,7 +105,7 @@ public class ActivitySetting extends BaseActivity
 	{
 		if (dialog == null)
 		{
-			dialog = new IconResizeDialog(prefsHelper, titleRes, eventName, 30, defaultValue);
+			dialog = new IconResizeDialog(prefsHelper, titleRes, eventName, maxValue, defaultValue);
 		}else{
 			// A reused instance rereads the stored value so the seek bar does not show a stale
 			// position.

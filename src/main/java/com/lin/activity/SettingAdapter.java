@@ -64,8 +64,8 @@ final class SettingAdapter	extends SectionedAdapter
 		{
 			holder.info.setText("");
 		}
-		// kind 0 shows the indicator and kind 1 the check box. The check box gets the item as tag
-		// for toggleCheckBox.
+		// kind 0 shows the indicator and kind 1 the check box, and other kinds neither. The check
+		// box gets the item as tag for toggleCheckBox.
 		if (setting.kind == 0)
 		{
 			holder.indicator.setVisibility(View.VISIBLE);
@@ -75,6 +75,10 @@ final class SettingAdapter	extends SectionedAdapter
 			holder.indicator.setVisibility(View.GONE);
 			holder.checkBox.setVisibility(View.VISIBLE);
 			holder.checkBox.setTag(setting);
+		} else
+		{
+			holder.indicator.setVisibility(View.GONE);
+			holder.checkBox.setVisibility(View.GONE);
 		}
 		// The image shows only for kind 2 with a resource set. Otherwise it is hidden and its
 		// drawable dropped, so a recycled row shows none.

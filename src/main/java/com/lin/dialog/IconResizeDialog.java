@@ -59,8 +59,8 @@ public final class IconResizeDialog extends BaseDialogFragment implements View.O
 		refreshProgress.setProgress(progress);
 		if (refreshProgress != null)
 		{
-			refreshProgress.setProgress(progress);
 			refreshProgress.setMax(maxValue);
+			refreshProgress.setProgress(progress);
 		}
 		Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

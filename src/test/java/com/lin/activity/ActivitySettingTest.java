@@ -162,6 +162,15 @@ public class ActivitySettingTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.settingCancel).performClick();
 		assertEquals(12, prefs.getInt("setting_mount", -1));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		// A range above the bar's default 100 keeps a stored value above 100.
+		prefs.edit().putInt("setting_mount", 150).commit();
+		open();
+		activity.showResizeDialog(null, "setting_mount", 200, 10, R.string.setting_particle_mount);
+		idle();
+		seekBar = (SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seekBar1);
+		assertEquals(200, seekBar.getMax());
+		assertEquals(150, seekBar.getProgress());
 	}
 
 	@Test

@@ -414,6 +414,9 @@ InputProcessor , AndroidWallpaperListener {
 				this.blended = new float[61][61];
 				this.vertexData = new float[61 * 61 * 5];
 
+				if (this.mesh != null) {
+					this.mesh.dispose();
+				}
 				this.mesh = new Mesh(true, 61 * 61, 60 * 60 * 6, new VertexAttribute(Usage.Position, 3, "a_Position"), new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoords"));
 
 				this.buildIndices();
@@ -473,6 +476,7 @@ InputProcessor , AndroidWallpaperListener {
 				batch.disableBlending();
 				batch.begin();
 
+			    this.background.position.x += (this.background.position2.x - this.background.position.x) * 0.1f;
 			    this.background.position.y += (this.background.position2.y - this.background.position.y) * 0.1f;
 			    batch.draw(assets.background, this.background.position.x, this.background.position.y,
 			    		this.background.size.width, this.background.size.height, 0, 0, assets.backgroundRegion.getRegionWidth(),
@@ -548,10 +552,10 @@ InputProcessor , AndroidWallpaperListener {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-
-				// lastFrameTime is reset only after a sleep.
-				lastFrameTime = System.currentTimeMillis();
 			}
+
+			// Each frame's time is measured from the end of the one before, slept or not.
+			lastFrameTime = System.currentTimeMillis();
 		}
 	}
 

@@ -118,10 +118,16 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void framesArePacedByTheFrameRate() {
+	public void framesArePacedByTheFrameRate() throws Exception {
 		start(480, 800);
 		prefs.edit().putInt("setting_fps", 1).commit();
 		long begin = System.currentTimeMillis();
+		frames(3);
+		assertTrue(System.currentTimeMillis() - begin >= 200);
+
+		// Pacing resumes after a frame that overran the 100 ms budget.
+		Thread.sleep(150);
+		begin = System.currentTimeMillis();
 		frames(3);
 		assertTrue(System.currentTimeMillis() - begin >= 200);
 	}
@@ -192,6 +198,14 @@ public class WallpaperTest {
 		touch(MotionEvent.ACTION_DOWN, 240, 400);
 		touch(MotionEvent.ACTION_MOVE, 200, 400);
 		assertEquals(42f, app.cameraTargetX, 0.01f);
+
+		// Without water the offset scrolls the background instead: at 1 it eases towards x -533.
+		prefs.edit().putBoolean("water", false).commit();
+		frames(1);
+		float centred = app.background.position.x;
+		engine.onOffsetsChanged(1f, 0f, 0.25f, 0f, 0, 0);
+		frames(3);
+		assertTrue(app.background.position.x < centred);
 	}
 
 	@Test
