@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 public class AdView extends View {
-	public AdView(Activity activity, f size, String adUnitId) {
+	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
 		float density = activity.getResources().getDisplayMetrics().density;
 		setMinimumWidth((int) (size.width * density));
@@ -20,10 +20,10 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad for the request: none is served. */
-	public void a(c_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
 	/** Destroys the banner: the stand-in holds nothing to release. */
-	public void a() {
+	public void destroy() {
 	}
 }

@@ -8,8 +8,10 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.google.ads.c_2;
+import com.google.ads.InterstitialAd;
 import com.lin.inter.BaseActivity;
 import com.lin.iosgalax.R;
 import com.lin.dialog.ChoiceDialog;
@@ -33,7 +35,7 @@ public class ActivitySetting extends BaseActivity
 	
 	private SettingAdapter	adapter;
 	
-	private com.google.ads.h interstitial;
+	private InterstitialAd interstitial;
 	
 	public ActivitySetting()
 	{
@@ -64,15 +66,14 @@ public class ActivitySetting extends BaseActivity
 		cmn.d.c(this);
 		
 		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
-		adView = new AdView(this, com.google.ads.f.b, StoreLinks.hashToken);
+		adView = new AdView(this, AdSize.BANNER, StoreLinks.adUnitId);
 		
 		layout.addView(adView);
-		adView.a(new c_2());
+		adView.loadAd(new AdRequest());
 		
-		interstitial = new com.google.ads.h(this, StoreLinks.hashToken);
-		c_2 adRequest = new c_2();
-		interstitial.a(adRequest);
-		interstitial.a(new SettingAdListener(this));
+		interstitial = new InterstitialAd(this, StoreLinks.adUnitId);
+		interstitial.loadAd(new AdRequest());
+		interstitial.setAdListener(new SettingAdListener(this));
 	}
 	
     @Override
@@ -81,7 +82,7 @@ public class ActivitySetting extends BaseActivity
 		super.onDestroy();
 		if (adView != null)
 		{
-			adView.a();
+			adView.destroy();
 		}
     }
 	
@@ -170,7 +171,7 @@ public class ActivitySetting extends BaseActivity
 			{
 				if (interstitial != null)
 				{
-					interstitial.a();
+					interstitial.show();
 				}
 			}
 			

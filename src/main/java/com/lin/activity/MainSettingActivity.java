@@ -11,8 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.google.ads.c_2;
 import com.lin.iosgalax.R;
 import com.lin.water.LiveWallpaper;
 
@@ -35,9 +36,9 @@ public class MainSettingActivity extends BaseScoreActivity implements View.OnCli
 		findViewById(R.id.settingChooze).setOnClickListener(this);
 		
 		LinearLayout layout=(LinearLayout) findViewById(R.id.mainLayout);
-		adView = new AdView(this, com.google.ads.f.b, StoreLinks.hashToken);
+		adView = new AdView(this, AdSize.BANNER, StoreLinks.adUnitId);
 		layout.addView(adView);
-		adView.a(new c_2());
+		adView.loadAd(new AdRequest());
 	}
 	
 	@Override
@@ -45,7 +46,7 @@ public class MainSettingActivity extends BaseScoreActivity implements View.OnCli
 	{
 		if (adView != null)
 		{
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

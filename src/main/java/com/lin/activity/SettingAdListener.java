@@ -1,8 +1,8 @@
 package com.lin.activity;
 
-import com.google.ads.b_2;
+import com.google.ads.AdListener;
 
-final class SettingAdListener implements b_2
+final class SettingAdListener implements AdListener
 {
 	private ActivitySetting	setting;
 	SettingAdListener(ActivitySetting setting)
@@ -13,13 +13,13 @@ final class SettingAdListener implements b_2
 	 * Marks the settings screen's adShown flag, which its onKeyDown checks on Back.
 	 */
 	@Override
-	public final void a()
+	public final void onReceiveAd()
 	{
 		setting.adShown = true;
 	}
 	
 	@Override
-	public final void b()
+	public final void onDismissScreen()
 	{
 		setting.finish();
 	}

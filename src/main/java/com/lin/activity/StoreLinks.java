@@ -10,7 +10,7 @@ import com.lin.iosgalax.R;
 import java.util.ArrayList;
 
 public final class StoreLinks {
-	public static String hashToken = "YOUR_APP_ID";
+	public static String adUnitId = "YOUR_APP_ID";
 	
 	/**
 	 * Builds the settings list in display order: four SettingGroup entries, each holding its
