@@ -86,14 +86,14 @@ public class ActivitySetting extends BaseActivity
 		}
     }
 	
-	public final void showChoiceDialog(ChoiceDialog dialog, int itemId, String eventName, int defaultValueId, int titleRes)
+	public final void showChoiceDialog(ChoiceDialog dialog, int itemId, String key, int defaultValueId, int titleRes)
 	{
 		// The stored index becomes the checked item. defaultValueId is used when nothing is stored
 		// yet.
-		int selected = prefsHelper.getInt(eventName, defaultValueId);
+		int selected = prefsHelper.getInt(key, defaultValueId);
 		if (dialog == null)
 		{
-			dialog = new ChoiceDialog(this, itemId, selected, titleRes, new SettingChoiceListener(this, eventName));
+			dialog = new ChoiceDialog(this, itemId, selected, titleRes, new SettingChoiceListener(this, key));
 		} else
 		{
 			dialog.setSelected(selected);
@@ -102,11 +102,11 @@ public class ActivitySetting extends BaseActivity
 		showDialog(dialog, dialog.toString());
 	}
 	
-	public final void showResizeDialog(IconResizeDialog dialog, String eventName, int maxValue, int defaultValue, int titleRes)
+	public final void showResizeDialog(IconResizeDialog dialog, String key, int maxValue, int defaultValue, int titleRes)
 	{
 		if (dialog == null)
 		{
-			dialog = new IconResizeDialog(prefsHelper, titleRes, eventName, maxValue, defaultValue);
+			dialog = new IconResizeDialog(prefsHelper, titleRes, key, maxValue, defaultValue);
 		}else{
 			// A reused instance rereads the stored value so the seek bar does not show a stale
 			// position.
@@ -120,7 +120,7 @@ public class ActivitySetting extends BaseActivity
 	 * The row's CheckBox carries its SettingItem as tag, which SettingAdapter sets for kind 1.
 	 * Rows without one are ignored.
 	 */
-	public final void toggleCheckBox(View view, String eventName)
+	public final void toggleCheckBox(View view, String key)
 	{
 		CheckBox checkBox = (CheckBox) view.findViewById(R.id.mCheckBox);
 		SettingItem item = (SettingItem) checkBox.getTag();
@@ -132,12 +132,12 @@ public class ActivitySetting extends BaseActivity
 			{
 				item.checked = false;
 				checkBox.setChecked(false);
-				prefsHelper.putBoolean2(eventName, false);
+				prefsHelper.putBoolean(key, false);
 			} else
 			{
 				item.checked = true;
 				checkBox.setChecked(true);
-				prefsHelper.putBoolean2(eventName, true);
+				prefsHelper.putBoolean(key, true);
 			}
 			adapter.notifyDataSetChanged();
 		}

@@ -30,7 +30,7 @@ public final class PrefsHelper {
 		return prefs.getBoolean(key, defVal);
 	}
 
-	public final void putBoolean2(String key, boolean value) {
+	public final void putBoolean(String key, boolean value) {
 		// commit writes synchronously before returning; its success result is ignored.
 		prefs.edit().putBoolean(key, value).commit();
 	}	
@@ -39,7 +39,7 @@ public final class PrefsHelper {
 		return prefs.getInt(key, defVal);
 	}
 	
-	public final void putInt2(String key, int value) {
+	public final void putInt(String key, int value) {
 		prefs.edit().putInt(key, value).commit();
 	}	
 }

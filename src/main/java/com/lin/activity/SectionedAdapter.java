@@ -90,7 +90,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements AdapterVie
 	
 	public abstract View getHeaderView(Object obj, int index, View view, ViewGroup parent);
 	
-	public abstract View getItemView(Object obj, View view, int index, int itemIndex, View convertView,
+	public abstract View getItemView(Object obj, View view, int itemIndex, int section, View convertView,
             ViewGroup parent);
 	
 	public abstract Object getSectionObject(int section); 

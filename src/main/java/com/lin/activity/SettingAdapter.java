@@ -36,7 +36,7 @@ final class SettingAdapter	extends SectionedAdapter
 
 	// 第二级列表项内容
 	@Override
-	public final View getItemView(Object item, View qrCode, int sectionIndex, int itemIndex, View view, ViewGroup parent) {
+	public final View getItemView(Object item, View unused, int itemIndex, int sectionIndex, View view, ViewGroup parent) {
 		SettingItem setting = (SettingItem) item;
 		ChildViewHolder holder;
 		if (view == null)
@@ -103,22 +103,22 @@ final class SettingAdapter	extends SectionedAdapter
 	}
 	
 	@Override
-	public final Object getChild(int sectionIndex, int itemIndex) {
-		SettingGroup group = (SettingGroup) setting.sections.get(itemIndex);
-		return group.children.get(sectionIndex);
+	public final Object getChild(int itemIndex, int sectionIndex) {
+		SettingGroup group = (SettingGroup) setting.sections.get(sectionIndex);
+		return group.children.get(itemIndex);
 	}
 	
 	// 第二级列表项的数目
 	@Override
-	public final int getSectionItemCount(int itemIndex) {
-		return ((SettingGroup) setting.sections.get(itemIndex)).children.size();
+	public final int getSectionItemCount(int sectionIndex) {
+		return ((SettingGroup) setting.sections.get(sectionIndex)).children.size();
 	}
 	
 	// 第二级列表项的点击
 	@Override
-	protected final void onChildClick(View view, Object c, int sectionIndex, int itemIndex)
+	protected final void onChildClick(View view, Object child, int itemIndex, int sectionIndex)
 	{
-		SettingItem item =(SettingItem) c;
+		SettingItem item =(SettingItem) child;
 		// Ids 1-5 open choice dialogs or store pages, and 10-12 and 20 toggle booleans. 13-15 and
 		// 21-23 open seek bar dialogs, 30-33 open other store listings, and unknown ids do
 		// nothing.
@@ -203,7 +203,7 @@ final class SettingAdapter	extends SectionedAdapter
 	// 第一级列表项的对象
 	@Override
 	public final Object getSectionObject(int sectionIndex) {
-		return (SettingGroup) setting.sections.get(sectionIndex);
+		return setting.sections.get(sectionIndex);
 	}
 	
 	private ActivitySetting	setting;

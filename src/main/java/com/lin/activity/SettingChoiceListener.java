@@ -6,16 +6,16 @@ final class SettingChoiceListener implements ChoiceListener
 {
 	private ActivitySetting	setting;
 	private final String	key;
-	SettingChoiceListener(ActivitySetting setting, String eventName)
+	SettingChoiceListener(ActivitySetting setting, String key)
 	{
 		this.setting = setting;
-		this.key = eventName;
+		this.key = key;
 	}
 	
 	@Override
 	public final void select(int selectedId)
 	{
 		// Stores the tapped index as an int under the key the dialog was opened for.
-		setting.prefsHelper.putInt2(key, selectedId);
+		setting.prefsHelper.putInt(key, selectedId);
 	}
 }

@@ -4,7 +4,7 @@ package com.lin.activity;
  * Tag type for header views; SectionedAdapter reuses those only for headers.
  */
 public abstract class SingleItemSection implements RowCounter {
-	protected SingleItemSection(SectionedAdapter ctor){}
+	protected SingleItemSection(SectionedAdapter adapter){}
 
 	@Override
 	public final int getRowCount() {

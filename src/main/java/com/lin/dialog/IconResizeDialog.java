@@ -25,22 +25,22 @@ public final class IconResizeDialog extends BaseDialogFragment implements View.O
 {
 	private int titleRes;
 	private String key;
-	private SeekBar refreshProgress;
+	private SeekBar seekBar;
 	private int progress;
 	private int maxValue;
 	private int defaultValue;
 	private PrefsHelper settings;
 	private Dialog dialog;
 	
-	public IconResizeDialog(PrefsHelper settings, int titleRes, String eventName, int maxValue, int defaultValue)
+	public IconResizeDialog(PrefsHelper settings, int titleRes, String key, int maxValue, int defaultValue)
 	{
 		this.titleRes = titleRes;
-		this.key = eventName;
+		this.key = key;
 		this.maxValue = maxValue;
 		this.defaultValue = defaultValue;
 		// The stored value is read once here. reloadProgress refreshes it before a reused instance
 		// is shown again.
-		this.progress = settings.getInt(eventName, defaultValue);
+		this.progress = settings.getInt(key, defaultValue);
 		this.settings = settings;
 	}
 	
@@ -54,13 +54,13 @@ public final class IconResizeDialog extends BaseDialogFragment implements View.O
 		view.findViewById(R.id.settingCancel).setOnClickListener(this);
 		((TextView) view.findViewById(R.id.titleTv)).setText(titleRes);
 		
-		refreshProgress = (SeekBar) view.findViewById(R.id.seekBar1);
-		refreshProgress.setOnSeekBarChangeListener(this);
-		refreshProgress.setProgress(progress);
-		if (refreshProgress != null)
+		seekBar = (SeekBar) view.findViewById(R.id.seekBar1);
+		seekBar.setOnSeekBarChangeListener(this);
+		seekBar.setProgress(progress);
+		if (seekBar != null)
 		{
-			refreshProgress.setMax(maxValue);
-			refreshProgress.setProgress(progress);
+			seekBar.setMax(maxValue);
+			seekBar.setProgress(progress);
 		}
 		Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -87,7 +87,7 @@ public final class IconResizeDialog extends BaseDialogFragment implements View.O
 		case R.id.settingOk:
 			// Only OK writes the seek bar position under the key. Cancel leaves the stored value
 			// untouched.
-			settings.putInt2(key, refreshProgress.getProgress());
+			settings.putInt(key, seekBar.getProgress());
 			if (dialog != null && dialog.isShowing())
 			{
 				dialog.dismiss();
