@@ -39,7 +39,7 @@ public final class AssetLoader {
 		itemRegion = new TextureRegion(itemTexture, 2, 2, 39, 40);
 	}
 
-	public final void applyLinearFilter(boolean isBaked) {
+	public final void applyLinearFilter(boolean smooth) {
 		// Both background and itemTexture must be loaded first, or this throws
 		// NullPointerException.
 		this.background.setFilter(TextureFilter.Linear, TextureFilter.Linear);

@@ -76,13 +76,13 @@ final class GestureController implements GestureListener {
 				Ray ray = game.perspectiveCamera.getPickRay(x, y);
 				Intersector.intersectRayPlane(ray, game.plane, game.tmpPoint);
 				// Drag ripples fire only when the truncated hit point leaves the ±1 window around
-				// the last disturbed point held in tmpDirection. With last (10,4), a hit at
+				// the last disturbed point held in lastRipple. With last (10,4), a hit at
 				// (11.7,4.2) truncates to (11,4) and adds no ripple.
-				if ((int)game.tmpPoint.x < game.tmpDirection.x -1 || (int)game.tmpPoint.x > game.tmpDirection.x + 1
-					|| (int)game.tmpPoint.y < game.tmpDirection.y -1 || (int)game.tmpPoint.y > game.tmpDirection.y + 1) {
+				if ((int)game.tmpPoint.x < game.lastRipple.x -1 || (int)game.tmpPoint.x > game.lastRipple.x + 1
+					|| (int)game.tmpPoint.y < game.lastRipple.y -1 || (int)game.tmpPoint.y > game.lastRipple.y + 1) {
 					TestApplication.disturbWater(game, game.tmpPoint);
-					game.tmpDirection.x = (int) game.tmpPoint.x;
-					game.tmpDirection.y = (int) game.tmpPoint.y;
+					game.lastRipple.x = (int) game.tmpPoint.x;
+					game.lastRipple.y = (int) game.tmpPoint.y;
 				}
 			}
 
@@ -186,17 +186,16 @@ final class GestureController implements GestureListener {
 					particle = game.particles[idx];
 					final float x = game.origin.x;
 					final float y = game.origin.y;
-					particle.baseScale = x - particle.position.x;
-					particle.wobble = y - particle.position.y;
-					particle.wobbleSpeed = particle.baseScale * particle.baseScale + particle.wobble * particle.wobble;
-					// wobbleSpeed holds the squared distance, so only particles within about 190
-					// units (√36000) are pushed. baseScale and wobble hold dx and dy.
-					if (particle.wobbleSpeed < 36000) {
-						particle.timer = Math.atan2(particle.wobble, particle.baseScale);
+					particle.dx = x - particle.position.x;
+					particle.dy = y - particle.position.y;
+					particle.distanceSquared = particle.dx * particle.dx + particle.dy * particle.dy;
+					// Only particles within about 190 units (√36000) are pushed.
+					if (particle.distanceSquared < 36000) {
+						particle.pushAngle = Math.atan2(particle.dy, particle.dx);
 						// momentum points from the touch to the particle and is one unit shorter
 						// than their distance.
-						particle.momentum.x = (float)(particle.position.x + Math.cos(particle.timer) - x);
-						particle.momentum.y = (float)(particle.position.y + Math.sin(particle.timer) - y);
+						particle.momentum.x = (float)(particle.position.x + Math.cos(particle.pushAngle) - x);
+						particle.momentum.y = (float)(particle.position.y + Math.sin(particle.pushAngle) - y);
 					}
 				}
 			}

@@ -11,10 +11,10 @@ import java.util.Random;
  * frame.
  */
 public final class Particle extends DandelionSeed {
-	float baseScale;
-	float wobble;
-	float wobbleSpeed;
-	double timer;
+	float dx;
+	float dy;
+	float distanceSquared;
+	double pushAngle;
 	public float spinSpeed = 0.0f;
 	public float angle = 0.0f;
 	Vector2 momentum = new Vector2();

@@ -103,7 +103,7 @@ InputProcessor , AndroidWallpaperListener {
 
 	Plane plane = new Plane(new Vector3(), new Vector3(1, 0, 0), new Vector3(0, 1, 0));
 	Vector3 tmpPoint = new Vector3();
-	Vector3 tmpDirection = new Vector3();
+	Vector3 lastRipple = new Vector3();
 	private Context context;
 	private Resources resources;
 	private SharedPreferences preferences;
@@ -351,10 +351,10 @@ InputProcessor , AndroidWallpaperListener {
 					y = r.nextFloat() * WorldSize.getWorldHeight();
 					this.particles[i] = new Particle(x, y, w, h);
 
-					float coseno = 20f + 60f * r.nextFloat();
-					float seno = (10f + r.nextFloat() * 30f);
+					float speedX = 20f + 60f * r.nextFloat();
+					float speedY = (10f + r.nextFloat() * 30f);
 
-					this.particles[i].velocity.set(coseno, seno);
+					this.particles[i].velocity.set(speedX, speedY);
 					this.particles[i].force.set(0, 0);
 					this.particles[i].angle = 100f * r.nextFloat();
 					this.particles[i].spinSpeed = 10f + 20f * r.nextFloat();
@@ -368,9 +368,9 @@ InputProcessor , AndroidWallpaperListener {
 					y = r.nextFloat() * WorldSize.getWorldHeight();
 					this.particles[i] = new Particle(x, y, size, size);
 
-					float coseno = 20f + 60f * r.nextFloat();
-					float seno = (10f + r.nextFloat() * 30f);
-					this.particles[i].velocity.set(coseno, seno);
+					float speedX = 20f + 60f * r.nextFloat();
+					float speedY = (10f + r.nextFloat() * 30f);
+					this.particles[i].velocity.set(speedX, speedY);
 					this.particles[i].force.set(0, 0);
 					this.particles[i].angle = 100f * r.nextFloat();
 					this.particles[i].spinSpeed = 10f + 20f * r.nextFloat();
