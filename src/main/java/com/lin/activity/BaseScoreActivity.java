@@ -18,7 +18,6 @@ public class BaseScoreActivity extends Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean b = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
 			PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
@@ -30,11 +29,10 @@ public class BaseScoreActivity extends Activity
 				this.showDialog(scoreDialogId);
 				// Returns without calling super, so Back does not close the activity while the
 				// dialog is up.
-				return b;
+				return false;
 			}
 		}
-		b = super.onKeyDown(keyCode, event);
-		return b;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package com.lin.activity;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +26,7 @@ public class MainSettingActivity extends BaseScoreActivity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		StoragePaths.initStorageDirs((Context) this);
+		StoragePaths.initStorageDirs(this);
 		setContentView(R.layout.main);
 		
 		findViewById(R.id.settingWallpaper).setOnClickListener(this);
@@ -65,7 +64,7 @@ public class MainSettingActivity extends BaseScoreActivity implements View.OnCli
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// API 16 and up can open this app's LiveWallpaper directly. Older versions only offer
 			// the general live wallpaper chooser.
-			if (Build.VERSION.SDK_INT >= 16)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			{
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(getPackageName(), LiveWallpaper.class.getName()));

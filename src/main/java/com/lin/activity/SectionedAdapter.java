@@ -107,7 +107,6 @@ public abstract class SectionedAdapter extends BaseAdapter implements AdapterVie
         for (; section < sectionCount; section++) {
             // A header click does nothing; only child rows reach onChildClick.
             if (remaining == 0) {
-                getSectionObject(section);
                 break;
             }
             remaining--;

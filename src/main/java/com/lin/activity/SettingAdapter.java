@@ -45,7 +45,6 @@ final class SettingAdapter	extends SectionedAdapter
 			holder = new ChildViewHolder(this);
 			holder.title = (TextView) view.findViewById(R.id.mTitle);
 			holder.info = (TextView) view.findViewById(R.id.mInfo);
-			view.findViewById(R.id.mainLayout);
 			holder.indicator = (ImageView) view.findViewById(R.id.indicateImage);
 			holder.checkBox = (CheckBox) view.findViewById(R.id.mCheckBox);
 			holder.image = (ImageView) view.findViewById(R.id.mImage);

@@ -15,10 +15,6 @@ public final class StoragePaths {
 	private static String folderName = "snowLwp";
 	private static String rootPath = Environment.getExternalStorageDirectory() + folderName;
 
-	static {
-		new DisplayMetrics();
-	}
-
 	/**
 	 * Uses external storage when mounted, else the app's internal files directory, then creates
 	 * <root>/images/. Root is made first because mkdir creates one level only.
@@ -51,10 +47,8 @@ public final class StoragePaths {
 	public static int getUsableWidth(Activity context) {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		int largin = context.getResources().getDimensionPixelSize(R.dimen.dialog_margin);
-		int width = displayMetrics.widthPixels - (largin << 1);
-		
-		return width;
+		int margin = context.getResources().getDimensionPixelSize(R.dimen.dialog_margin);
+		return displayMetrics.widthPixels - (margin << 1);
 	}
 	
 	

@@ -21,7 +21,6 @@ public final class WorldSize {
 	public static void computeWorldSize(int displayMode) {
 		// setLandscape must run first; a null landscape throws NullPointerException on unboxing.
 		landscape.booleanValue();
-		landscape.booleanValue();
 		int width = Gdx.graphics.getWidth();
 		int height = Gdx.graphics.getHeight();
 
@@ -67,8 +66,6 @@ public final class WorldSize {
 			worldHeight = 800;
 		}
 
-		Log.v("WorldSize", String.valueOf(worldWidth));
-		Log.v("WorldSize", String.valueOf(worldHeight));
 		Log.v("WorldSize", String.valueOf(worldWidth));
 		Log.v("WorldSize", String.valueOf(worldHeight));
 		 

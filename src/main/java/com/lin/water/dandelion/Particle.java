@@ -21,7 +21,6 @@ public final class Particle extends DandelionSeed {
 
 	public Particle (float x, float y, float w, float h) {
 		super(x, y, w, h);
-		Vector2 v = new Vector2(x, y);
 	}
 
 	/** Moves the particle back to the left edge at a random height with a new velocity. */

@@ -19,7 +19,7 @@ import java.util.Random;
 public final class SnowSystem {
 	private ParticleEffect snowEffect;
 	private ParticleEffectPool snowPool;
-	private ArrayList activeSnow;
+	private ArrayList<ParticleEffect> activeSnow;
 	private TestApplication app;
 	private long lastSpawnTime = 0;
 	private Random random;
@@ -33,7 +33,7 @@ public final class SnowSystem {
 	snowEffect.loadByPath(Gdx.files.internal("snow/snow.p"), Gdx.files.internal("snow/snow3.png"));
 	// The pool starts with 5 effects and keeps at most 10 free ones.
 	snowPool = new ParticleEffectPool(snowEffect, 5, 10);
-	activeSnow = new ArrayList();
+	activeSnow = new ArrayList<ParticleEffect>();
 	random = new Random();
 	}
 
@@ -45,8 +45,7 @@ public final class SnowSystem {
 	long deltaTime = now - lastSpawnTime;
 	// lastSpawnTime starts at 0, so the first render spawns starCount effects at once.
 	if (deltaTime > app.starInterval) {
-		int i;
-		for (i = 0; i < app.starCount; i++) {
+		for (int i = 0; i < app.starCount; i++) {
 			ParticleEffect effect = snowPool.obtain();
 			float x = random.nextFloat() * WorldSize.getWorldWidth();
 			float y = random.nextFloat() * WorldSize.getWorldHeight();
@@ -70,13 +69,12 @@ public final class SnowSystem {
 	}
 	//Draw the falling sprite.
 	for (int i = 0; i < activeSnow.size(); i++) {
-		ParticleEffect snow = (ParticleEffect)activeSnow.get(i);
-		ParticleEmitter emitter = (ParticleEmitter)snow.getEmitters().get(0);
+		ParticleEffect snow = activeSnow.get(i);
 		snow.draw(spriteBatch, Gdx.graphics.getDeltaTime());
 	}
 	//Drop finished effects
 	for (int i = 0; i < activeSnow.size(); i++) {
-		ParticleEffect snow = (ParticleEffect)activeSnow.get(i);
+		ParticleEffect snow = activeSnow.get(i);
 		if (snow.isComplete()) {
 			activeSnow.remove(i--);
 		}

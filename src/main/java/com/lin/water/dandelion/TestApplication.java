@@ -431,7 +431,6 @@ InputProcessor , AndroidWallpaperListener {
 			}
 
 			this.touchHandler.configureScroll(5);
-			Boolean dead = true;
 			this.state = GameState.RUNNING;
 		}
 
